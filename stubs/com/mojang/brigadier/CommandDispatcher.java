@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: runs registered one-word commands.
+// Stand-in for Brigadier's dispatcher: runs one-word commands.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> command = commands.get(input);
-        if (command == null) throw new IllegalArgumentException("Unknown command: " + input);
+        if (command == null || !command.requirement().test(source)) throw new IllegalArgumentException("Unknown command: " + input);
         return command.command().applyAsInt(new CommandContext<>(source));
     }
 }

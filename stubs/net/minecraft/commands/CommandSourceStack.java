@@ -1,10 +1,14 @@
-// Stand-in for Minecraft's command source: the server console.
+// Stand-in for Minecraft's command source, with a permission level.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 
-public record CommandSourceStack(MinecraftServer getServer) {
+public record CommandSourceStack(MinecraftServer getServer, int permissionLevel) {
+    public boolean hasPermission(int level) {
+        return permissionLevel >= level;
+    }
+
     public void sendSystemMessage(Component message) {
         System.out.println(message.getString());
     }

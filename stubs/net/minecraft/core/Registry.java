@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry: entries by id, and tag names.
+// Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
 import java.util.HashMap;

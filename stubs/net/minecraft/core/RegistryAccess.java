@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry access; also what the server's compositeAccess() and reloadable get() return.
+// Stand-in for Minecraft's registry access.
 package net.minecraft.core;
 
 import java.util.ArrayList;

@@ -1,11 +1,10 @@
-// Stand-in for a NeoForge dedicated server: loads registries from a file, loads the mod, runs console commands.
+// Stand-in for a NeoForge server: registries from a file, the mod, console commands.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Scanner;
 
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -26,7 +25,7 @@ public class Main {
         for (String line : Files.readAllLines(Path.of(args[0]))) {
             String[] words = line.trim().split("\\s+");
             if (words.length < 2) continue;
-            Registry<Object> registry = new Registry<>(ResourceLocation.parse(words[1]));
+            var registry = new Registry<Object>(ResourceLocation.parse(words[1]));
             for (int i = 2; i < words.length; i++) {
                 if (words[i].startsWith("#")) registry.tags().add(new TagKey<>(ResourceLocation.parse(words[i].substring(1))));
                 else registry.entries().put(ResourceLocation.parse(words[i]), words[i]);
@@ -43,11 +42,11 @@ public class Main {
         new krk.dumpall.Main(BusBuilder.builder().build(), new ModContainer());
         var dispatcher = new CommandDispatcher<CommandSourceStack>();
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
-        var source = new CommandSourceStack(server);
-        var in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null;) {
+        var source = new CommandSourceStack(server, 4);
+        var in = new Scanner(System.in);
+        while (in.hasNextLine()) {
             try {
-                dispatcher.execute(line, source);
+                dispatcher.execute(in.nextLine(), source);
             } catch (IllegalArgumentException e) {
                 System.out.println(e.getMessage());
             }

@@ -10,6 +10,7 @@ import net.minecraft.network.chat.Component;
 public class CommandDumpall {
     public static void register(final CommandDispatcher<CommandSourceStack> dispatcher) {
         LiteralArgumentBuilder<CommandSourceStack> command = Commands.literal("dumpall")
+            .requires((source) -> source.hasPermission(2))
             .executes((ctx) -> {
                 Dump.run(ctx.getSource().getServer());
                 ctx.getSource().sendSystemMessage(Component.literal("DumpAll finished"));

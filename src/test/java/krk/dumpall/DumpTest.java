@@ -1,6 +1,7 @@
 package krk.dumpall;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.commands.CommandSourceStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -22,11 +25,8 @@ class DumpTest {
         var stdout = System.out;
         System.setIn(new ByteArrayInputStream("dumpall\n".getBytes()));
         System.setOut(new PrintStream(out));
-        try {
-            net.minecraft.server.Main.main(new String[] {"stubs/registries.txt"});
-        } finally {
-            System.setOut(stdout);
-        }
+        net.minecraft.server.Main.main(new String[] {"stubs/registries.txt"});
+        System.setOut(stdout);
         return out.toString();
     }
 
@@ -45,5 +45,12 @@ class DumpTest {
         Path file = Files.createFile(dir.resolve("dumpall"));
         assertEquals("DumpAll finished\n", dumpall(file));
         assertEquals(0, Files.size(file));
+    }
+
+    @Test
+    void onlyOperatorsMayDump() {
+        var dispatcher = new CommandDispatcher<CommandSourceStack>();
+        CommandDumpall.register(dispatcher);
+        assertThrows(IllegalArgumentException.class, () -> dispatcher.execute("dumpall", new CommandSourceStack(null, 1)));
     }
 }
