@@ -73,8 +73,8 @@ public class Dump {
     }
 
     private static void dump(String text, Path filePath) {
-        var dist = DUMP_OUTPUT.resolve(filePath);
-        try (BufferedWriter writer = Files.newBufferedWriter(Files.createDirectories(dist.getParent()).resolve(dist.getFileName()), StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING)) {
+        var dest = DUMP_OUTPUT.resolve(filePath);
+        try (BufferedWriter writer = Files.newBufferedWriter(Files.createDirectories(dest.getParent()).resolve(dest.getFileName()), StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING)) {
             writer.write(text);
             writer.newLine();
             writer.flush();
